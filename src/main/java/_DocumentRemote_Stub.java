@@ -95,15 +95,13 @@ public class _DocumentRemote_Stub extends Stub implements DocumentRemote {
 				try {
 					org.omg.CORBA.portable.OutputStream out = _request("analyze", true);
 					in = (InputStream) _invoke(out);
-					String $result = (String) in.read_value(((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String"))));
-					return $result;
+					return (String) in.read_value(((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String"))));
 				} catch (ApplicationException ex) {
 					in = (InputStream) ex.getInputStream();
 					String _id = in.read_string();
 					throw new UnexpectedException(_id);
 				} catch (RemarshalException ex) {
-					String $result = analyze();
-					return $result;
+					return analyze();
 				} finally {
 					_releaseReply(in);
 				}
@@ -113,13 +111,11 @@ public class _DocumentRemote_Stub extends Stub implements DocumentRemote {
 		} else {
 			ServantObject so = _servant_preinvoke("analyze", ((documentRemoteClass != null) ? documentRemoteClass : (documentRemoteClass = classForName("DocumentRemote"))));
 			if (so == null) {
-				String $result = analyze();
-				return $result;
+				return analyze();
 			}
 			try {
 				// The String result is returned without copying.
-				String $result = ((DocumentRemote) so.servant).analyze();
-				return $result;
+				return ((DocumentRemote) so.servant).analyze();
 			} catch (Throwable ex) {
 				Throwable ex0 = (Throwable) Util.copyObject(ex, _orb());
 				throw Util.wrapException(ex0);
@@ -159,15 +155,13 @@ public class _DocumentRemote_Stub extends Stub implements DocumentRemote {
 					in = _invoke(out);
 					// read_Object yields a bare CORBA reference, so it must be narrowed before it
 					// can be cast to EJBHome.
-					EJBHome $result = (EJBHome) PortableRemoteObject.narrow(in.read_Object(), (ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")));
-					return $result;
+					return (EJBHome) PortableRemoteObject.narrow(in.read_Object(), (ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")));
 				} catch (ApplicationException ex) {
 					in = ex.getInputStream();
 					String _id = in.read_string();
 					throw new UnexpectedException(_id);
 				} catch (RemarshalException ex) {
-					EJBHome $result = getEJBHome();
-					return $result;
+					return getEJBHome();
 				} finally {
 					_releaseReply(in);
 				}
@@ -177,8 +171,7 @@ public class _DocumentRemote_Stub extends Stub implements DocumentRemote {
 		} else {
 			ServantObject so = _servant_preinvoke("_get_EJBHome", ((documentRemoteClass != null) ? documentRemoteClass : (documentRemoteClass = classForName("DocumentRemote"))));
 			if (so == null) {
-				EJBHome $result = getEJBHome();
-				return $result;
+				return getEJBHome();
 			}
 			try {
 				EJBHome $result = ((DocumentRemote) so.servant).getEJBHome();
@@ -202,15 +195,13 @@ public class _DocumentRemote_Stub extends Stub implements DocumentRemote {
 					in = (InputStream) _invoke(out);
 					// The handle is read as an abstract interface, so it may arrive either by
 					// value or as a reference.
-					Handle $result = (Handle) in.read_abstract_interface();
-					return $result;
+					return (Handle) in.read_abstract_interface();
 				} catch (ApplicationException ex) {
 					in = (InputStream) ex.getInputStream();
 					String _id = in.read_string();
 					throw new UnexpectedException(_id);
 				} catch (RemarshalException ex) {
-					Handle $result = getHandle();
-					return $result;
+					return getHandle();
 				} finally {
 					_releaseReply(in);
 				}
@@ -220,8 +211,7 @@ public class _DocumentRemote_Stub extends Stub implements DocumentRemote {
 		} else {
 			ServantObject so = _servant_preinvoke("_get_handle", ((documentRemoteClass != null) ? documentRemoteClass : (documentRemoteClass = classForName("DocumentRemote"))));
 			if (so == null) {
-				Handle $result = getHandle();
-				return $result;
+				return getHandle();
 			}
 			try {
 				Handle $result = ((DocumentRemote) so.servant).getHandle();
@@ -243,15 +233,13 @@ public class _DocumentRemote_Stub extends Stub implements DocumentRemote {
 					org.omg.CORBA.portable.OutputStream out = _request("_get_primaryKey", true);
 					in = _invoke(out);
 					// The primary key can be of any type, so it travels as a CORBA any.
-					Object $result = Util.readAny(in);
-					return $result;
+					return Util.readAny(in);
 				} catch (ApplicationException ex) {
 					in = ex.getInputStream();
 					String _id = in.read_string();
 					throw new UnexpectedException(_id);
 				} catch (RemarshalException ex) {
-					Object $result = getPrimaryKey();
-					return $result;
+					return getPrimaryKey();
 				} finally {
 					_releaseReply(in);
 				}
@@ -261,8 +249,7 @@ public class _DocumentRemote_Stub extends Stub implements DocumentRemote {
 		} else {
 			ServantObject so = _servant_preinvoke("_get_primaryKey", ((documentRemoteClass != null) ? documentRemoteClass : (documentRemoteClass = classForName("DocumentRemote"))));
 			if (so == null) {
-				Object $result = getPrimaryKey();
-				return $result;
+				return getPrimaryKey();
 			}
 			try {
 				Object $result = ((DocumentRemote) so.servant).getPrimaryKey();
@@ -286,15 +273,13 @@ public class _DocumentRemote_Stub extends Stub implements DocumentRemote {
 					// value.
 					Util.writeRemoteObject(out, object);
 					in = _invoke(out);
-					boolean $result = in.read_boolean();
-					return $result;
+					return in.read_boolean();
 				} catch (ApplicationException ex) {
 					in = ex.getInputStream();
 					String _id = in.read_string();
 					throw new UnexpectedException(_id);
 				} catch (RemarshalException ex) {
-					boolean $result = isIdentical(object);
-					return $result;
+					return isIdentical(object);
 				} finally {
 					_releaseReply(in);
 				}
@@ -304,13 +289,11 @@ public class _DocumentRemote_Stub extends Stub implements DocumentRemote {
 		} else {
 			ServantObject so = _servant_preinvoke("isIdentical", ((documentRemoteClass != null) ? documentRemoteClass : (documentRemoteClass = classForName("DocumentRemote"))));
 			if (so == null) {
-				boolean $result = isIdentical(object);
-				return $result;
+				return isIdentical(object);
 			}
 			try {
 				EJBObject object0 = (EJBObject) Util.copyObject(object, _orb());
-				boolean $result = ((DocumentRemote) so.servant).isIdentical(object0);
-				return $result;
+				return ((DocumentRemote) so.servant).isIdentical(object0);
 			} catch (Throwable ex) {
 				Throwable ex0 = (Throwable) Util.copyObject(ex, _orb());
 				throw Util.wrapException(ex0);
